@@ -55,6 +55,6 @@ public class JarArchive implements IArchive {
         FileOutputStream fos = new FileOutputStream(jarPath);
         fos.write(buffer);
         fos.close();
-        return entryName.substring(entryName.lastIndexOf('.')); // ex : .pdf, .docx, ect
+        return entryName.contains(".") ? entryName.substring(entryName.lastIndexOf('.')) : ""; // ex : .pdf, .docx, ect
     }
 }

@@ -25,6 +25,9 @@ public class JarArchiveTest {
         archive.archive(data, file.getPath());
         assertEquals(".pdf", archive.unarchive(file.getPath()));
         assertArrayEquals(data, Files.readAllBytes(file.toPath()));
+        File plain = tmp.newFile("notes");
+        archive.archive(data, plain.getPath());
+        assertEquals("", archive.unarchive(plain.getPath()));
     }
 
     @Test
